@@ -15,10 +15,10 @@ public class RegexeFindReplace {
 			System.exit(0);
 		}
 		try {
-			// Without DOTALL, '.' stops at newlines, so only annotations on one line match. The
+			// DOTALL lets '.' cross newlines, so annotations over several lines match. The
 			// lazy quantifier ends each match at the nearest closing tag.
 			String regexe = "<annotation encoding.*?<\\/annotation>";
-			Pattern pattern = Pattern.compile(regexe, Pattern.CASE_INSENSITIVE);
+			Pattern pattern = Pattern.compile(regexe, Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
 			File InputFile = new File(args[0]);
 			FileReader InputFileReader = new FileReader(InputFile);
 			BufferedReader InputBufferReader = new BufferedReader(InputFileReader);
@@ -51,8 +51,7 @@ public class RegexeFindReplace {
 			System.out.println(content);
 			String FileName = InputFile.getName();
 			String BaseFileName = FilenameUtils.removeExtension(FileName);
-			// The directory is joined without a separator, so it needs a trailing one.
-			FileWriter fw = new FileWriter(args[2].toString() + BaseFileName + ".html");
+			FileWriter fw = new FileWriter(new File(args[2], BaseFileName + ".html"));
 			fw.write(content);
 			fw.close();
 		} catch (IOException e) {
